@@ -1,0 +1,5 @@
+/* Stand-in for the in-app billing layer, whose store no registry here serves: nothing is ever paid. */
+package com.InAppUtil;
+
+public class Purchase {
+}

@@ -1,0 +1,13 @@
+/* Stand-in for Google Mobile Ads, which no registry here serves: no network, blank ads. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+
+    public void onAdClosed() {
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Google Mobile Ads, which no registry here serves: no network, blank ads. */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+}
