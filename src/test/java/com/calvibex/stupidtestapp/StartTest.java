@@ -1,0 +1,28 @@
+package com.calvibex.stupidtestapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.time.Duration;
+
+public class StartTest extends AppTest {
+    @Test
+    public void splashThenHomeWithTheBundledLevels() {
+        launch();
+        assertTrue(current() instanceof SplashFragment);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+
+        assertTrue(current() instanceof HomeFragment);
+        assertTrue(new File(activity.getFilesDir(), "stupid_test.plist").exists());
+        assertEquals(3, activity.levelMainModel.getLevelsArrayList().size());
+        assertEquals("level1", activity.levelMainModel.getLevelsArrayList().get(0).getLevelKey());
+    }
+}
