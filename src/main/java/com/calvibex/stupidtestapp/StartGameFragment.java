@@ -230,13 +230,13 @@ public class StartGameFragment extends BaseContainerFragment implements IOnClick
                     args.putString("level_key", key);
                     args.putInt("pos", position);
 
-                    // Only a level with a successor gets "nextlevelname" and "nextlevelkey". With
-                    // 10 levels, position 9 gets only an empty "nextlevel".
+                    // Only a level with a successor gets "nextlevelkey". With 10 levels, position 9
+                    // gets an empty "nextlevelname", which the complete screen reads as the last level.
                     if (position < ((MainActivity) getActivity()).levelMainModel.getLevelsArrayList().size() - 1) {
                         args.putString("nextlevelname", ((MainActivity) getActivity()).levelMainModel.getLevelsArrayList().get(position + 1).getLevelName());
                         args.putString("nextlevelkey", ((MainActivity) getActivity()).levelMainModel.getLevelsArrayList().get(position + 1).getLevelKey());
                     } else {
-                        args.putString("nextlevel", "");
+                        args.putString("nextlevelname", "");
                     }
 
                     // The list object itself is passed as a Serializable argument.
