@@ -7,8 +7,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvibex.stupidtestapp.LevelModelRes.Questions;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -17,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -96,21 +101,92 @@ public abstract class AppTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
     }
 
-    /** Taps a view and lets what it queued run, a bounded number of looper tasks. */
+    /** A view of the screen showing now. */
+    <T extends View> T view(int id) {
+        T view = current().requireView().findViewById(id);
+        assertTrue("no such view on " + current(), view != null);
+        return view;
+    }
+
+    String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    /** Taps a view of the screen showing now and lets what it queued run. */
     void tap(int id) {
-        View view = activity.findViewById(id);
-        assertTrue("no view to tap", view != null);
+        tap(view(id));
+    }
+
+    void tap(View view) {
         view.performClick();
         step();
     }
 
+    void tapInDialog(int id) {
+        tap(dialog().findViewById(id));
+    }
+
+    /** Home's start, then the level's row. */
+    QuestionsFragment openLevel(int index) {
+        tap(R.id.start_game);
+        tap(rows().getChildAt(index));
+        return (QuestionsFragment) current();
+    }
+
+    RecyclerView rows() {
+        return view(R.id.recycler_view);
+    }
+
+    /** The option row of the question showing now that says text. */
+    TextView option(String text) {
+        RecyclerView options = view(R.id.my_recycler_view);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            TextView option = (TextView) options.getChildAt(i);
+            if (option.getText().toString().equals(text)) {
+                return option;
+            }
+        }
+        throw new AssertionError("no option " + text);
+    }
+
+    Questions question() {
+        for (Questions question : ((QuestionsFragment) current()).question) {
+            if (question.getQuestion().equals(text(R.id.question_text))) {
+                return question;
+            }
+        }
+        throw new AssertionError("no question showing");
+    }
+
+    void answerRight() {
+        tap(option(question().getAnswer()));
+    }
+
+    void answerWrong() {
+        for (String option : question().getOptions().getStringArrayList()) {
+            if (!option.equals(question().getAnswer())) {
+                tap(option(option));
+                return;
+            }
+        }
+    }
+
+    /** Runs 40 looper tasks while 80 ms pass, so frames are drawn and short delays expire. */
     void step() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 40; i++) {
+            if (i % 10 == 0) {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(20));
+            }
             activity.getSupportFragmentManager().executePendingTransactions();
             looper.runOneTask();
         }
         activity.getSupportFragmentManager().executePendingTransactions();
+    }
+
+    void elapse(int millis) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(millis));
+        step();
     }
 
     Dialog dialog() {
