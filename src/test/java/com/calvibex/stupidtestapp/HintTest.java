@@ -94,9 +94,12 @@ public class HintTest extends AppTest {
         answerWrong();
         assertEquals("CONTINUE TEST WITH ANSWER\n& EXPLANATION [5 hints required]", text(R.id.get_answer));
 
-        tap(R.id.get_answer);
-        assertNotNull("buy dialog", dialog().findViewById(R.id.hint_buy_1));
-        tapInDialog(R.id.close);
+        for (int button : new int[] {R.id.get_answer, R.id.buy_hint}) {
+            tap(button);
+            assertNotNull("buy dialog", dialog().findViewById(R.id.hint_buy_1));
+            tapInDialog(R.id.close);
+        }
+        assertEquals(4, activity.isHintRemain());
         activity.updateHintRemain(5);
         tap(R.id.get_answer);
         assertEquals(explanation, dialogText());
