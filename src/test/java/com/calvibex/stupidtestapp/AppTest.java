@@ -84,16 +84,18 @@ public abstract class AppTest {
         enabled.setBoolean(null, true);
     }
 
-    MainActivity launch() {
+    void launch() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return activity;
+    }
+
+    void waitOutTheSplash() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
     }
 
     /** Launches the app and waits out the splash: home is showing. */
-    MainActivity startHome() {
+    void startHome() {
         launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        return activity;
+        waitOutTheSplash();
     }
 
     Fragment current() {
@@ -127,10 +129,9 @@ public abstract class AppTest {
     }
 
     /** Home's start, then the level's row. */
-    QuestionsFragment openLevel(int index) {
+    void openLevel(int index) {
         tap(R.id.start_game);
         tap(rows().getChildAt(index));
-        return (QuestionsFragment) current();
     }
 
     RecyclerView rows() {

@@ -26,13 +26,17 @@ public class HintTest extends AppTest {
         assertEquals(Typeface.BOLD, answer.getTypeface().getStyle());
     }
 
+    private void closeTheBuyDialog() {
+        assertNotNull("buy dialog", dialog().findViewById(R.id.hint_buy_1));
+        tapInDialog(R.id.close);
+    }
+
     private String dialogText() {
         return ((TextView) dialog().findViewById(R.id.ans_hint)).getText().toString();
     }
 
     @Test
     public void getHintCostsOneAndShowsTheQuestionsHint() {
-        AppConstant.noofhintscreen = 0;
         startHome();
         openLevel(0);
         String hint = question().getHint();
@@ -77,9 +81,8 @@ public class HintTest extends AppTest {
         for (int[] price : prices) {
             activity.updateHintRemain(price[1] - 1);
             tap(price[0]);
-            assertNotNull("buy dialog", dialog().findViewById(R.id.hint_buy_1));
             assertEquals(price[1] - 1, activity.isHintRemain());
-            tapInDialog(R.id.close);
+            closeTheBuyDialog();
         }
         activity.updateHintRemain(-2);
         assertEquals(0, activity.isHintRemain());
@@ -96,8 +99,7 @@ public class HintTest extends AppTest {
 
         for (int button : new int[] {R.id.get_answer, R.id.buy_hint}) {
             tap(button);
-            assertNotNull("buy dialog", dialog().findViewById(R.id.hint_buy_1));
-            tapInDialog(R.id.close);
+            closeTheBuyDialog();
         }
         assertEquals(4, activity.isHintRemain());
         activity.updateHintRemain(5);

@@ -3,14 +3,9 @@ package com.calvibex.stupidtestapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import org.junit.Test;
 
 import java.io.File;
-import java.time.Duration;
 
 public class StartTest extends AppTest {
     @Test
@@ -18,7 +13,7 @@ public class StartTest extends AppTest {
         launch();
         assertTrue(current() instanceof SplashFragment);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        waitOutTheSplash();
 
         assertTrue(current() instanceof HomeFragment);
         assertTrue(new File(activity.getFilesDir(), "stupid_test.plist").exists());
