@@ -266,6 +266,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // Each earned reward adds 5 hints to the stored count, for example 3 becomes
                     // 8. The amount in rewardItem is not used.
                     updateHintRemain(isHintRemain() + 5);
+                    Fragment shown = getSupportFragmentManager().findFragmentById(R.id.main_content);
+                    if (shown instanceof HintFragment) {
+                        ((HintFragment) shown).updatehint();
+                    } else if (shown instanceof TryAgainFragment) {
+                        ((TryAgainFragment) shown).updatehint();
+                    }
                 }
             });
         } else {

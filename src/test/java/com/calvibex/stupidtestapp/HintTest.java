@@ -115,12 +115,14 @@ public class HintTest extends AppTest {
         openHintScreen(3);
         tap(R.id.watch_vedio_hint);
         assertEquals(8, activity.isHintRemain());
+        assertEquals("Remaining hints:8", text(R.id.hit_remain));
 
         tap(R.id.back_image);
         answerWrong();
         TryAgainFragment tryAgain = (TryAgainFragment) current();
         view(R.id.watch_vedio_hint).performClick();
         assertEquals(13, activity.isHintRemain());
+        assertEquals("Remaining hints:13", text(R.id.hit_remain));
         tryAgain.hintOnclick(view(R.id.watch_vedio_hint));
         TextView notice = dialog().findViewById(android.R.id.message);
         assertEquals("Video ad is loading, please wait a few moments", notice.getText().toString());
