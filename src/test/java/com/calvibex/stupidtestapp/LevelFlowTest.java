@@ -12,6 +12,7 @@ import com.google.android.gms.games.AchievementsClient;
 import com.google.android.gms.games.LeaderboardsClient;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 public class LevelFlowTest extends AppTest {
@@ -46,11 +47,13 @@ public class LevelFlowTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aLevelShowsItsQuestionsAndTheRightAnswerMovesOn() {
         startHome();
         openLevel(0);
 
         assertEquals("Question 1", text(R.id.questionno));
+        assertEquals(1, ((TextView) view(R.id.questionno)).getLineCount());
         assertEquals(4, question().getOptions().getStringArrayList().size());
         option(question().getAnswer());
         elapse(2000);
