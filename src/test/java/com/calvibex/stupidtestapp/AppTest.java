@@ -194,6 +194,11 @@ public abstract class AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The text of a view of the dialog showing last. */
+    String dialogText(int id) {
+        return ((TextView) dialog().findViewById(id)).getText().toString();
+    }
+
     Intent startedIntent() {
         return shadowOf(activity).getNextStartedActivity();
     }

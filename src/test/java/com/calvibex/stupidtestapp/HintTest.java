@@ -31,10 +31,6 @@ public class HintTest extends AppTest {
         tapInDialog(R.id.close);
     }
 
-    private String dialogText() {
-        return ((TextView) dialog().findViewById(R.id.ans_hint)).getText().toString();
-    }
-
     @Test
     public void getHintCostsOneAndShowsTheQuestionsHint() {
         startHome();
@@ -45,7 +41,7 @@ public class HintTest extends AppTest {
         assertEquals("Question 1", text(R.id.question_no_set));
 
         tap(R.id.get_hint);
-        assertEquals(hint, dialogText());
+        assertEquals(hint, dialogText(R.id.ans_hint));
         assertEquals(2, activity.isHintRemain());
         tapInDialog(R.id.ok_dismis);
         assertTrue(current() instanceof QuestionsFragment);
@@ -68,7 +64,7 @@ public class HintTest extends AppTest {
         tap(R.id.ques_hint);
         tap(R.id.get_answerandexplation);
 
-        assertEquals(explanation, dialogText());
+        assertEquals(explanation, dialogText(R.id.ans_hint));
         assertEquals(0, activity.isHintRemain());
         tapInDialog(R.id.ok_dismis);
         assertAnswerMarked();
@@ -104,7 +100,7 @@ public class HintTest extends AppTest {
         assertEquals(4, activity.isHintRemain());
         activity.updateHintRemain(5);
         tap(R.id.get_answer);
-        assertEquals(explanation, dialogText());
+        assertEquals(explanation, dialogText(R.id.ans_hint));
         assertEquals(0, activity.isHintRemain());
         tapInDialog(R.id.ok_dismis);
         assertAnswerMarked();
@@ -124,7 +120,6 @@ public class HintTest extends AppTest {
         assertEquals(13, activity.isHintRemain());
         assertEquals("Remaining hints:13", text(R.id.hit_remain));
         tryAgain.hintOnclick(view(R.id.watch_vedio_hint));
-        TextView notice = dialog().findViewById(android.R.id.message);
-        assertEquals("Video ad is loading, please wait a few moments", notice.getText().toString());
+        assertEquals("Video ad is loading, please wait a few moments", dialogText(android.R.id.message));
     }
 }

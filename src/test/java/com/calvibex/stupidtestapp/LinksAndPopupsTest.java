@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -39,10 +38,6 @@ public class LinksAndPopupsTest extends AppTest {
         ShadowActivity.IntentForResult shown = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(LeaderboardsClient.ACTION_SHOW_LEADERBOARDS, shown.intent.getAction());
         assertEquals(1, shown.requestCode);
-    }
-
-    private String message(Dialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     private void press(int button) {
@@ -131,7 +126,7 @@ public class LinksAndPopupsTest extends AppTest {
         StupidTestSession session = new StupidTestSession(activity);
         session.setLevelpopupcount(13);
         tap(R.id.start_game);
-        assertEquals("If you are liking the Stupid Test, please leave a 5 star rating! You will receive 25 free hints.", message(dialog()));
+        assertEquals("If you are liking the Stupid Test, please leave a 5 star rating! You will receive 25 free hints.", dialogText(android.R.id.message));
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(28, activity.isHintRemain());
         assertEquals("restarted (the setter stores one more)", 1, session.getlevelpopupcount());
@@ -152,7 +147,7 @@ public class LinksAndPopupsTest extends AppTest {
         startHome();
         new StupidTestSession(activity).setquestionLevelpopupcount(18);
         openLevel(0);
-        assertEquals("Like the 'Stupid Test' on Facebook for the latest updates and receive 25 free hints!\n", message(dialog()));
+        assertEquals("Like the 'Stupid Test' on Facebook for the latest updates and receive 25 free hints!\n", dialogText(android.R.id.message));
         press(DialogInterface.BUTTON_POSITIVE);
 
         assertEquals(28, activity.isHintRemain());
@@ -175,7 +170,7 @@ public class LinksAndPopupsTest extends AppTest {
         startHome();
         MyAlertDialogFragment.newInstance("Try again later").show(activity.getSupportFragmentManager(), "alert");
         step();
-        assertEquals("Try again later", message(dialog()));
+        assertEquals("Try again later", dialogText(android.R.id.message));
         press(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(!dialog().isShowing());
 

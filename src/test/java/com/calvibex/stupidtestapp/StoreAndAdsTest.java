@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import com.calvibex.stupidtestapp.util.SharePreferenceFile;
 import com.purchase.InAppPurchaseManager;
@@ -24,10 +23,6 @@ public class StoreAndAdsTest extends AppTest {
         startHome();
         store = new StoreSpy(activity);
         activity.helper = store;
-    }
-
-    private String dialogText(int id) {
-        return ((TextView) dialog().findViewById(id)).getText().toString();
     }
 
     @Test
