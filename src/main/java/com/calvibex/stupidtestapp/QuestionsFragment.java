@@ -180,8 +180,8 @@ public class QuestionsFragment extends BaseContainerFragment {
 
         }
 
-        // Runs only the first time a view is created. The updateTimer loop keeps reposting itself,
-        // so it is already running when the view is rebuilt.
+        // Runs only the first time a view is created. The updateTimer loop keeps reposting itself
+        // until onDestroy, so it is already running when the view is rebuilt.
         if(t == 1){
 
             starttime = SystemClock.uptimeMillis();
@@ -389,7 +389,7 @@ public class QuestionsFragment extends BaseContainerFragment {
             secs = secs % 60;
             milliseconds = (int) (updatedtime % 1000);
 
-            countTime = "0" + mins + ":" + String.format("%02d", secs);
+            countTime = String.format("%02d", mins) + ":" + String.format("%02d", secs);
 
 
             // Nudges the hint icon 5 px down and back. This happens on every run during seconds 0,
@@ -447,6 +447,12 @@ public class QuestionsFragment extends BaseContainerFragment {
                 }
             }
         }, 300);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(updateTimer);
     }
 
 }

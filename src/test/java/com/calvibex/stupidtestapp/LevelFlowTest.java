@@ -127,8 +127,13 @@ public class LevelFlowTest extends AppTest {
         assertTrue(current() instanceof HomeFragment);
 
         openLevel(0);
+        QuestionsFragment left = (QuestionsFragment) current();
         tap(R.id.question_home);
         assertTrue(current() instanceof HomeFragment);
+        // the 300 ms exit slide starts, then ends and the left screen is destroyed
+        elapse(400);
+        elapse(400);
+        assertFalse("the left level's timer stopped", left.handler.hasCallbacks(left.updateTimer));
 
         openLevel(0);
         tap(R.id.ques_hint);
