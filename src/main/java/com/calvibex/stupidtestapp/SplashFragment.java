@@ -62,7 +62,7 @@ public class SplashFragment extends Fragment {
                         FragmentTransaction fTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                         // Tagged by class name so the home fragment can be found by that tag.
                         fTransaction.replace(R.id.main_content, fragment, fragment.getClass().getName());
-                        fTransaction.commit();
+                        fTransaction.commitAllowingStateLoss();
 
                     ArrayList<String> permissionsNeeded = new ArrayList<String>();
 
