@@ -30,7 +30,7 @@ public class SharePreferenceFile {
 
     public void setDefaultLevel(Context context, Boolean Default) {
         SharedPreferences defaltLevelPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        defaltLevelPreferences.edit().putBoolean(defaltLevel, true).commit();
+        defaltLevelPreferences.edit().putBoolean(defaltLevel, Default).commit();
     }
 
     /**
