@@ -58,7 +58,7 @@ public class OptionListAdapter extends RecyclerView.Adapter<OptionListAdapter.Vi
         holder.optionText.setText(optionsModel.getStringArrayList().get(position));
         // The answer row is found by text equality. Clearing isShown after the first match means
         // one row is highlighted per setShowAnswer(true), and a later rebind of that row draws it
-        // black.
+        // black and not bold.
         if (isShown && optionsModel.getAnswer().equals(optionsModel.getStringArrayList().get(position))) {
             holder.optionText.setTextColor(mContext.getResources().getColor(R.color.red));
             holder.optionText.setTypeface(null, Typeface.BOLD);
@@ -66,6 +66,7 @@ public class OptionListAdapter extends RecyclerView.Adapter<OptionListAdapter.Vi
         }
         else {
             holder.optionText.setTextColor(mContext.getResources().getColor(R.color.black));
+            holder.optionText.setTypeface(null, Typeface.NORMAL);
         }
         holder.optionText.setOnClickListener(new View.OnClickListener() {
             @Override
