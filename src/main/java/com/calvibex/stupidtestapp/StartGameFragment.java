@@ -270,13 +270,14 @@ public class StartGameFragment extends BaseContainerFragment implements IOnClick
     }
 
     /**
-     * Returns the entry just before the first match of key, or null when key is not in the list.
+     * Returns the entry just before the first match of key, or null when key is first or not in
+     * the list.
      */
     public String getPrevLevetName(ArrayList<String> list, String key) {
         String prev;
         for (int i = 0; i < list.size(); i++) {
             if (key.equals(list.get(i))) {
-                prev = list.get(i - 1);
+                prev = i > 0 ? list.get(i - 1) : null;
                 return prev;
             }
         }
@@ -284,13 +285,14 @@ public class StartGameFragment extends BaseContainerFragment implements IOnClick
     }
 
     /**
-     * Returns the entry just after the first match of key, or null when key is not in the list.
+     * Returns the entry just after the first match of key, or null when key is last or not in the
+     * list.
      */
     public String getNextLevetName(ArrayList<String> list, String key) {
         String nxt;
         for (int i = 0; i < list.size(); i++) {
             if (key.equals(list.get(i))) {
-                nxt = list.get(i + 1);
+                nxt = i + 1 < list.size() ? list.get(i + 1) : null;
                 return nxt;
             }
         }
