@@ -597,8 +597,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             try {
                 URL url = new URL("https://quizdata.example/appdata/v4/StupidTestQuestions.plist");
                 URLConnection connection = url.openConnection();
-                InputStream in = new BufferedInputStream(connection.getInputStream());
-                writeToFile(in);
+                try (InputStream in = new BufferedInputStream(connection.getInputStream())) {
+                    writeToFile(in);
+                }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
