@@ -389,7 +389,7 @@ public class QuestionsFragment extends BaseContainerFragment {
             secs = secs % 60;
             milliseconds = (int) (updatedtime % 1000);
 
-            countTime = String.format("%02d", mins) + ":" + String.format("%02d", secs);
+            countTime = String.format("%02d:%02d", mins, secs);
 
 
             // Nudges the hint icon 5 px down and back. This happens on every run during seconds 0,
