@@ -152,7 +152,7 @@ public class HintFragment extends Fragment {
         hideRemoveAdView();
         // Recomputed on every resume, so a balance that changed while this screen was paused is
         // shown.
-        hintValue = getResources().getString(R.string.remaining_hints_3_1) + ((MainActivity) getActivity()).isHintRemain();
+        hintValue = getResources().getString(R.string.remaining_hints_3_1) + ((MainActivity) getActivity()).getHintRemain();
         hitRemain.setText(hintValue);
     }
 
@@ -160,7 +160,7 @@ public class HintFragment extends Fragment {
      * Produces the same label as onResume, without the ad or remove-ads updates.
      */
     public void updatehint(){
-        hintValue = getResources().getString(R.string.remaining_hints_3_1) + ((MainActivity) getActivity()).isHintRemain();
+        hintValue = getResources().getString(R.string.remaining_hints_3_1) + ((MainActivity) getActivity()).getHintRemain();
         hitRemain.setText(hintValue);
     }
     /**
@@ -199,10 +199,10 @@ public class HintFragment extends Fragment {
                 if (levelName != null) {
                     // Needs at least 1 hint. The balance drops before the dialog shows, e.g. 4
                     // remaining leaves 3.
-                    if (((MainActivity) getActivity()).isHintRemain() >= 1) {
+                    if (((MainActivity) getActivity()).getHintRemain() >= 1) {
                         mView = inflater.inflate(R.layout.dialog_hint, null);
-                        ((MainActivity) getActivity()).updateHintRemain(((MainActivity) getActivity()).isHintRemain() - 1);
-                        hintValue = getResources().getString(R.string.remaining_hints_3_1) + " " + ((MainActivity) getActivity()).isHintRemain();
+                        ((MainActivity) getActivity()).updateHintRemain(((MainActivity) getActivity()).getHintRemain() - 1);
+                        hintValue = getResources().getString(R.string.remaining_hints_3_1) + " " + ((MainActivity) getActivity()).getHintRemain();
                         hitRemain.setText(hintValue);
                     } else {
                         mView = inflater.inflate(R.layout.dialogue_layout, null);
@@ -218,12 +218,12 @@ public class HintFragment extends Fragment {
                 if (levelName != null) {
 
                     // Needs at least 5 hints, e.g. 7 remaining leaves 2.
-                    if (((MainActivity) getActivity()).isHintRemain() > 4) {
+                    if (((MainActivity) getActivity()).getHintRemain() > 4) {
 
                         mView = inflater.inflate(R.layout.dialog_hint, null);
-                        ((MainActivity) getActivity()).updateHintRemain(((MainActivity) getActivity()).isHintRemain() - 5);
+                        ((MainActivity) getActivity()).updateHintRemain(((MainActivity) getActivity()).getHintRemain() - 5);
 
-                        hintValue = getResources().getString(R.string.remaining_hints_3_1) + " " + ((MainActivity) getActivity()).isHintRemain();
+                        hintValue = getResources().getString(R.string.remaining_hints_3_1) + " " + ((MainActivity) getActivity()).getHintRemain();
                         hitRemain.setText(hintValue);
                         // iOptionClick is set only when arguments carried level, the same
                         // condition as the levelName check above.
@@ -245,10 +245,10 @@ public class HintFragment extends Fragment {
                 if (levelName != null) {
                     // Needs at least 3 hints. No dialog is built: the answer goes through the
                     // callback and this screen is popped immediately.
-                    if (((MainActivity) getActivity()).isHintRemain() > 2) {
+                    if (((MainActivity) getActivity()).getHintRemain() > 2) {
 
-                        ((MainActivity) getActivity()).updateHintRemain(((MainActivity) getActivity()).isHintRemain() - 3);
-                        hintValue = getResources().getString(R.string.remaining_hints_3_1) + " " + ((MainActivity) getActivity()).isHintRemain();
+                        ((MainActivity) getActivity()).updateHintRemain(((MainActivity) getActivity()).getHintRemain() - 3);
+                        hintValue = getResources().getString(R.string.remaining_hints_3_1) + " " + ((MainActivity) getActivity()).getHintRemain();
                         hitRemain.setText(hintValue);
                         iOptionClick.showAnswer("");
                         getActivity().getSupportFragmentManager().popBackStack();

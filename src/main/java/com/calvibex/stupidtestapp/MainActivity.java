@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private static final int RC_SIGN_IN = 9001;
     GamesSignInClient gamesSignInClient;
 
-    private String level = "level";
+    private String hintKey = "level";
 
 
     private Context context;
@@ -190,7 +190,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         addConn();
     }
 
-    public boolean isvideoadsloaded(){
+    public boolean isVideoAdLoaded(){
         return rewardedAd!=null;
     }
 
@@ -212,7 +212,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 public void onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent();
                                     // A rewarded ad can be shown only once. It is cleared and a
-                                    // new one loaded, so isvideoadsloaded turns false until that
+                                    // new one loaded, so isVideoAdLoaded turns false until that
                                     // load finishes.
                                     rewardedAd=null;
                                     loadRewardedVideoAd();
@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                     // Each earned reward adds 5 hints to the stored count, for example 3 becomes
                     // 8. The amount in rewardItem is not used.
-                    updateHintRemain(isHintRemain() + 5);
+                    updateHintRemain(getHintRemain() + 5);
                     Fragment shown = getSupportFragmentManager().findFragmentById(R.id.main_content);
                     if (shown instanceof HintFragment) {
                         ((HintFragment) shown).updatehint();
@@ -327,7 +327,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Back from TryAgainFragment pops three entries at once, so the user leaves the whole
         // result flow rather than only that screen.
         if (first instanceof TryAgainFragment) {
-            goBack1();
+            goBackThree();
         } else {
             super.onBackPressed();
         }
@@ -338,7 +338,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Each popBackStack call is queued and removes the current top entry, so three calls remove
      * the three most recent transactions.
      */
-    public void goBack1() {
+    public void goBackThree() {
         getSupportFragmentManager().popBackStack();
         getSupportFragmentManager().popBackStack();
         getSupportFragmentManager().popBackStack();
@@ -389,8 +389,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
 
-            boolean flag = isNetworkAvailable(context);
-            if (flag) {
+            if (isNetworkAvailable(context)) {
                 // A new task is created unless the existing one is still PENDING. An AsyncTask can
                 // execute only once, so a RUNNING or FINISHED one must be replaced rather than
                 // re-executed.
@@ -499,13 +498,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
             try {
-                // Keys are read by position: strings[ik] is paired with the loop over
+                // Keys are read by position: keys[ik] is paired with the loop over
                 // clonedMap.size(), so both must come from the same root dictionary. The first key
                 // returned is marked unlocked on every parse.
-                String[] strings = rootDict.allKeys();
+                String[] keys = rootDict.allKeys();
 
-                if(strings!=null&&strings.length>0) {
-                    updateLevelStatus(strings[0]);
+                if(keys!=null&&keys.length>0) {
+                    updateLevelStatus(keys[0]);
                 }
                 // list gets a fresh instance only after rootDict.allKeys() has succeeded. If the
                 // file is missing or unparseable, rootDict stays null, the catch below swallows
@@ -516,19 +515,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 int i;
                 String key;
-                HashMap<String, Object> levelTempArrayList;
+                HashMap<String, Object> levelTempMap;
                 ArrayList<LevelRes> levelsArrayList = new ArrayList<>();
                 ArrayList<Questions> questionsArrayList = new ArrayList<>();
                 ArrayList<OptionsModel> optionsModelArrayList = new ArrayList<>();
                 for(int ik=0;ik<clonedMap.size();ik++)
                 {
-                    key=strings[ik];
-                    levelTempArrayList = (HashMap<String, Object>) clonedMap.get(key);
+                    key=keys[ik];
+                    levelTempMap = (HashMap<String, Object>) clonedMap.get(key);
                     LevelRes levelRes = new LevelRes();
                     levelRes.setLevelKey(key);
-                    levelRes.setLevelName((String) levelTempArrayList.get("level_name"));
-                    levelRes.setGamecenter_id((String) levelTempArrayList.get("gamecenter_id"));
-                    levelRes.setUnlock_iap((String) levelTempArrayList.get("unlock_iap"));
+                    levelRes.setLevelName((String) levelTempMap.get("level_name"));
+                    levelRes.setGamecenter_id((String) levelTempMap.get("gamecenter_id"));
+                    levelRes.setUnlock_iap((String) levelTempMap.get("unlock_iap"));
                     levelsArrayList.add(levelRes);
                     // The same three list objects are set on levelMainModel on every pass. The
                     // model ends up with flat lists covering all levels, in the order the keys
@@ -536,7 +535,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     levelMainModel.setLevelsArrayList(levelsArrayList);
                     Object[] questionObj;
                     HashMap<String, Object> questionTempMap;
-                    questionObj = (Object[]) levelTempArrayList.get("questions");
+                    questionObj = (Object[]) levelTempMap.get("questions");
 
                     int j;
                         for (j = 0; j < questionObj.length; j++) {
@@ -566,9 +565,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     }
                     mainModelArrayList.add(levelMainModel);
-                    for (int i1 = 0; i1 < strings.length; i1++) {
-                        list.add(strings[i1]);
-                        arrayList.add(rootDict.objectForKey(strings[i1]));
+                    for (int i1 = 0; i1 < keys.length; i1++) {
+                        list.add(keys[i1]);
+                        arrayList.add(rootDict.objectForKey(keys[i1]));
                     }
 
             } catch (Exception ex) {
@@ -655,9 +654,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void showAdView(boolean shouldShow) {
-        boolean isPuchased = SharePreferenceFile.getSharedPrefBooleanData(this,
+        boolean isPurchased = SharePreferenceFile.getSharedPrefBooleanData(this,
                 SharePreferenceFile.KEY_IS_AD_IN_APP_PURCHASED);
-        if (!isPuchased) {
+        if (!isPurchased) {
             // GONE frees the banner's layout space. A purchased ad removal always hides the
             // banner.
             mAdView.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
@@ -667,9 +666,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void showAdViewInvisible(boolean shouldShow) {
-        boolean isPuchased = SharePreferenceFile.getSharedPrefBooleanData(this,
+        boolean isPurchased = SharePreferenceFile.getSharedPrefBooleanData(this,
                 SharePreferenceFile.KEY_IS_AD_IN_APP_PURCHASED);
-        if (!isPuchased) {
+        if (!isPurchased) {
             // INVISIBLE hides the banner but keeps its space, so the layout does not shift. A
             // purchased ad removal always hides it.
             mAdView.setVisibility(shouldShow ? View.VISIBLE : View.INVISIBLE);
@@ -680,10 +679,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     public void showInterstitialAd(boolean isWin) {
-        boolean isPuchased = SharePreferenceFile.getSharedPrefBooleanData(this, SharePreferenceFile.KEY_IS_AD_IN_APP_PURCHASED);
+        boolean isPurchased = SharePreferenceFile.getSharedPrefBooleanData(this, SharePreferenceFile.KEY_IS_AD_IN_APP_PURCHASED);
         // No interstitial is shown after a purchased ad removal, and one is offered only after a
         // win.
-        if (!isPuchased) {
+        if (!isPurchased) {
             // Show the ad if it's ready, then load the next one.
             if (isWin) {
                 if (mInterstitialAd != null) {
@@ -745,7 +744,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 });
     }
 
-    void adListner() {
+    void adListener() {
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -776,10 +775,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void showRateDialog() {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
-        builder1.setTitle("25 FREE HINTS!!");
-        builder1.setMessage("If you are liking the Stupid Test, please leave a 5 star rating! You will receive 25 free hints.");
-        builder1.setPositiveButton(
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle("25 FREE HINTS!!");
+        builder.setMessage("If you are liking the Stupid Test, please leave a 5 star rating! You will receive 25 free hints.");
+        builder.setPositiveButton(
                 "RATE APP NOW",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -787,23 +786,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         rateApp("com.example.stupidtest");
                     }
                 });
-        builder1.setNegativeButton(
+        builder.setNegativeButton(
                 "Cancel",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                     }
                 });
-        builder1.show();
+        builder.show();
     }
 
     public boolean isLevelUnlock(String key) {
         SharedPreferences sharedPref = context.getSharedPreferences(
                 getString(R.string.preference_file_key), Context.MODE_PRIVATE);
         // A level counts as locked until updateLevelStatus has stored true for its key.
-        boolean levelUnlock = sharedPref.getBoolean(key, false);
-
-        return levelUnlock;
+        return sharedPref.getBoolean(key, false);
 
     }
 
@@ -816,15 +813,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     }
 
-    public int isHintRemain() {
+    public int getHintRemain() {
         SharedPreferences sharedPref = context.getSharedPreferences(
                 getString(R.string.hint), Context.MODE_PRIVATE);
         // Falls back to 3 hints when nothing has been stored yet. The count lives under the key
         // "level" in the R.string.hint preference file, which is separate from the level-unlock
         // file.
-        int levelUnlock = sharedPref.getInt(level, 3);
-
-        return levelUnlock;
+        return sharedPref.getInt(hintKey, 3);
 
     }
 
@@ -835,9 +830,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Negative totals are stored as 0, for example -2 becomes 0. commit writes synchronously
         // before returning.
         if (remain < 0) {
-            editor.putInt(level, 0);
+            editor.putInt(hintKey, 0);
         } else {
-            editor.putInt(level, remain);
+            editor.putInt(hintKey, remain);
         }
         editor.commit();
 
@@ -863,12 +858,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 });
     }
 
-    public void unlockAchievment(long score, int indexOfLoaderboard) {
-        // indexOfLoaderboard must be a valid index into R.array.leadderboar_aray, or this throws.
+    public void unlockAchievement(long score, int leaderboardIndex) {
+        // leaderboardIndex must be a valid index into R.array.leadderboar_aray, or this throws.
         // The achievement is unlocked on every call, whatever the score.
-        String[] leadrArray = getResources().getStringArray(R.array.leadderboar_aray);
+        String[] leaderboardIds = getResources().getStringArray(R.array.leadderboar_aray);
         PlayGames.getLeaderboardsClient(this)
-                .submitScore(leadrArray[indexOfLoaderboard], score);
+                .submitScore(leaderboardIds[leaderboardIndex], score);
         PlayGames.getAchievementsClient(this)
                 .unlock(getString(R.string.complete_level_achievement));
     }

@@ -160,7 +160,7 @@ public class QuestionsFragment extends BaseContainerFragment {
                             stupidTestSession.setquestionLevelpopupcount(0);
 
                             MainActivity mainActivityCoin = ((MainActivity)getActivity());
-                            mainActivityCoin.updateHintRemain(mainActivityCoin.isHintRemain() + 25);
+                            mainActivityCoin.updateHintRemain(mainActivityCoin.getHintRemain() + 25);
                             mainActivityCoin.likeOnFB();
                        }
                     }).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -324,7 +324,7 @@ public class QuestionsFragment extends BaseContainerFragment {
                     //unlock nextlevel
 
                     ((MainActivity) getActivity()).updateLevelStatus(nextLevelKey);
-                    ((MainActivity) getActivity()).unlockAchievment(updatedtime,position);
+                    ((MainActivity) getActivity()).unlockAchievement(updatedtime,position);
 
                     Fragment f = CompleteScreenFragment.instantiate(getActivity(), CompleteScreenFragment.class.getName());
 

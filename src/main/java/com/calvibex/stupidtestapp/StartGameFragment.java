@@ -80,7 +80,7 @@ public class StartGameFragment extends BaseContainerFragment implements IOnClick
                             stupidTestSession.setLevelpopupcount(0);
                             //play free hints
                             MainActivity activity = (MainActivity)getActivity();
-                            activity.updateHintRemain(activity.isHintRemain()+25);
+                            activity.updateHintRemain(activity.getHintRemain()+25);
                             //rate app
                             activity.rateApp("com.buzido.stupidtest");
                         }

@@ -57,7 +57,7 @@ public class TryAgainFragment extends BaseContainerFragment {
     public void hintOnclick(View v) {
         switch (v.getId()) {
             case R.id.tryagain:
-                ((MainActivity) getActivity()).goBack1();
+                ((MainActivity) getActivity()).goBackThree();
                 break;
             case R.id.get_answer:
                 showDialog(v.getId());
@@ -68,7 +68,7 @@ public class TryAgainFragment extends BaseContainerFragment {
             case R.id.watch_vedio_hint:
                 // The ad is shown only when it has loaded. Otherwise a short notice dialog appears
                 // instead.
-                if (((MainActivity) getActivity()).isvideoadsloaded()) {
+                if (((MainActivity) getActivity()).isVideoAdLoaded()) {
                     ((MainActivity) getActivity()).showVideoAd();
                 } else {
                     androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
@@ -95,10 +95,10 @@ public class TryAgainFragment extends BaseContainerFragment {
                 if (levelName != null) {
                     // More than 4 means at least 5 hints are available. With 7 remaining, 2 are
                     // left after the answer is revealed.
-                    if (((MainActivity) getActivity()).isHintRemain() > 4) {
+                    if (((MainActivity) getActivity()).getHintRemain() > 4) {
                         mView = inflater.inflate(R.layout.dialog_hint, null);
-                        ((MainActivity) getActivity()).updateHintRemain(((MainActivity) getActivity()).isHintRemain() - 5);
-                        hintValue = getResources().getString(R.string.remaining_hints_3_1) + " " + ((MainActivity) getActivity()).isHintRemain();
+                        ((MainActivity) getActivity()).updateHintRemain(((MainActivity) getActivity()).getHintRemain() - 5);
+                        hintValue = getResources().getString(R.string.remaining_hints_3_1) + " " + ((MainActivity) getActivity()).getHintRemain();
                         hitRemain.setText(hintValue);
                         iOptionClick.showAnswer("");
                     } else {
@@ -243,7 +243,7 @@ public class TryAgainFragment extends BaseContainerFragment {
         ((MainActivity) getActivity()).showAdView(false);
         // The count is refreshed on every return, because purchases or video rewards can change it
         // while another screen is showing.
-        hintValue = getResources().getString(R.string.remaining_hints_3_1) + ((MainActivity) getActivity()).isHintRemain();
+        hintValue = getResources().getString(R.string.remaining_hints_3_1) + ((MainActivity) getActivity()).getHintRemain();
         hitRemain.setText(hintValue);
     }
 
@@ -251,7 +251,7 @@ public class TryAgainFragment extends BaseContainerFragment {
      * The same refresh, available to callers outside this fragment.
      */
     public void updatehint() {
-        hintValue = getResources().getString(R.string.remaining_hints_3_1) + ((MainActivity) getActivity()).isHintRemain();
+        hintValue = getResources().getString(R.string.remaining_hints_3_1) + ((MainActivity) getActivity()).getHintRemain();
         hitRemain.setText(hintValue);
     }
 

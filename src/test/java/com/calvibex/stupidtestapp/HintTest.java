@@ -42,7 +42,7 @@ public class HintTest extends AppTest {
 
         tap(R.id.get_hint);
         assertEquals(hint, dialogText(R.id.ans_hint));
-        assertEquals(2, activity.isHintRemain());
+        assertEquals(2, activity.getHintRemain());
         tapInDialog(R.id.ok_dismis);
         assertTrue(current() instanceof QuestionsFragment);
     }
@@ -52,7 +52,7 @@ public class HintTest extends AppTest {
         openHintScreen(3);
         tap(R.id.get_answer);
 
-        assertEquals(0, activity.isHintRemain());
+        assertEquals(0, activity.getHintRemain());
         assertAnswerMarked();
     }
 
@@ -65,7 +65,7 @@ public class HintTest extends AppTest {
         tap(R.id.get_answerandexplation);
 
         assertEquals(explanation, dialogText(R.id.ans_hint));
-        assertEquals(0, activity.isHintRemain());
+        assertEquals(0, activity.getHintRemain());
         tapInDialog(R.id.ok_dismis);
         assertAnswerMarked();
     }
@@ -77,11 +77,11 @@ public class HintTest extends AppTest {
         for (int[] price : prices) {
             activity.updateHintRemain(price[1] - 1);
             tap(price[0]);
-            assertEquals(price[1] - 1, activity.isHintRemain());
+            assertEquals(price[1] - 1, activity.getHintRemain());
             closeTheBuyDialog();
         }
         activity.updateHintRemain(-2);
-        assertEquals(0, activity.isHintRemain());
+        assertEquals(0, activity.getHintRemain());
     }
 
     @Test
@@ -97,11 +97,11 @@ public class HintTest extends AppTest {
             tap(button);
             closeTheBuyDialog();
         }
-        assertEquals(4, activity.isHintRemain());
+        assertEquals(4, activity.getHintRemain());
         activity.updateHintRemain(5);
         tap(R.id.get_answer);
         assertEquals(explanation, dialogText(R.id.ans_hint));
-        assertEquals(0, activity.isHintRemain());
+        assertEquals(0, activity.getHintRemain());
         tapInDialog(R.id.ok_dismis);
         assertAnswerMarked();
     }
@@ -110,14 +110,14 @@ public class HintTest extends AppTest {
     public void aWatchedVideoAddsFiveHintsAndTryAgainSaysWhenNoneHasLoaded() {
         openHintScreen(3);
         tap(R.id.watch_vedio_hint);
-        assertEquals(8, activity.isHintRemain());
+        assertEquals(8, activity.getHintRemain());
         assertEquals("Remaining hints:8", text(R.id.hit_remain));
 
         tap(R.id.back_image);
         answerWrong();
         TryAgainFragment tryAgain = (TryAgainFragment) current();
         view(R.id.watch_vedio_hint).performClick();
-        assertEquals(13, activity.isHintRemain());
+        assertEquals(13, activity.getHintRemain());
         assertEquals("Remaining hints:13", text(R.id.hit_remain));
         tryAgain.hintOnclick(view(R.id.watch_vedio_hint));
         assertEquals("Video ad is loading, please wait a few moments", dialogText(android.R.id.message));

@@ -128,7 +128,7 @@ public class LinksAndPopupsTest extends AppTest {
         tap(R.id.start_game);
         assertEquals("If you are liking the Stupid Test, please leave a 5 star rating! You will receive 25 free hints.", dialogText(android.R.id.message));
         press(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(28, activity.isHintRemain());
+        assertEquals(28, activity.getHintRemain());
         assertEquals("restarted (the setter stores one more)", 1, session.getlevelpopupcount());
         assertOpens(RATE);
 
@@ -139,7 +139,7 @@ public class LinksAndPopupsTest extends AppTest {
         assertTrue(dialog() != before);
         press(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(1, session.getlevelpopupcount());
-        assertEquals(28, activity.isHintRemain());
+        assertEquals(28, activity.getHintRemain());
     }
 
     @Test
@@ -150,7 +150,7 @@ public class LinksAndPopupsTest extends AppTest {
         assertEquals("Like the 'Stupid Test' on Facebook for the latest updates and receive 25 free hints!\n", dialogText(android.R.id.message));
         press(DialogInterface.BUTTON_POSITIVE);
 
-        assertEquals(28, activity.isHintRemain());
+        assertEquals(28, activity.getHintRemain());
         assertEquals(1, new StupidTestSession(activity).getquestionlevelpopupcount());
         assertOpens("https://www.facebook.com/example.page/");
     }

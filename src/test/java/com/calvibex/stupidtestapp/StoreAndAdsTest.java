@@ -45,7 +45,7 @@ public class StoreAndAdsTest extends AppTest {
         assertEquals(Arrays.asList("hints stupidtesthints3_", "hints stupidtesthints7_", "hints stupidtesthints12_",
                 "hints stupidtesthints20_", "hints stupidtesthints500", "hints stupidtesthints1000"), store.asked);
         assertTrue(store.purchaseResults.stream().allMatch(result -> result.isFailure()));
-        assertEquals(3, activity.isHintRemain());
+        assertEquals(3, activity.getHintRemain());
     }
 
     @Test
