@@ -32,11 +32,11 @@ public class HintFragment extends Fragment {
 
 
     View mView = null;
-    AlertDialog dialo;
+    AlertDialog dialog;
     private IOptionClick iOptionClick;
 
     @BindView(R.id.hit_remain)
-    TextView hitRemain;
+    TextView hintRemain;
 
     String hintName;
     private String hintValue;
@@ -60,9 +60,9 @@ public class HintFragment extends Fragment {
         // Arguments are read only when level is present. Otherwise levelName and iOptionClick stay
         // null, and the hint and answer buttons in showDialog show nothing.
         if (getArguments() != null && getArguments().getString("level") != null) {
-            // callback must be a Parcelable that implements IOptionClick, or this cast throws
+            // callback must be a Parcelable that implements IOptionClick, or this assignment throws
             // ClassCastException.
-            iOptionClick = (IOptionClick) getArguments().getParcelable("callback");
+            iOptionClick = getArguments().getParcelable("callback");
             levelName = getArguments().getString("level");
             hintName = getArguments().getString("hint");
             explanation = getArguments().getString("explation");
@@ -98,7 +98,7 @@ public class HintFragment extends Fragment {
         switch (view.getId()) {
             case R.id.share_image:
                 // Only the question number goes into the share text.
-                getOpenIntent("" + getArguments().getInt("questionNo"));
+                shareScreenshot("" + getArguments().getInt("questionNo"));
                 break;
             case R.id.get_hint:
                 showDialog(view.getId());
@@ -153,7 +153,7 @@ public class HintFragment extends Fragment {
         // Recomputed on every resume, so a balance that changed while this screen was paused is
         // shown.
         hintValue = getResources().getString(R.string.remaining_hints_3_1) + ((MainActivity) getActivity()).getHintRemain();
-        hitRemain.setText(hintValue);
+        hintRemain.setText(hintValue);
     }
 
     /**
@@ -161,14 +161,14 @@ public class HintFragment extends Fragment {
      */
     public void updatehint(){
         hintValue = getResources().getString(R.string.remaining_hints_3_1) + ((MainActivity) getActivity()).getHintRemain();
-        hitRemain.setText(hintValue);
+        hintRemain.setText(hintValue);
     }
     /**
      * level fills share_info's format. The screenshot at mScreenShotPath is shared through the
      * FileProvider authority, which must match a provider declared in the manifest. The read grant
      * lets the receiving app open the file.
      */
-    public void getOpenIntent(String level) {
+    public void shareScreenshot(String level) {
         Intent shareIntent = new Intent();
         String shareText = String.format(getString(R.string.share_info), level);
         shareIntent.setAction(Intent.ACTION_SEND);
@@ -181,21 +181,21 @@ public class HintFragment extends Fragment {
     }
 
     /**
-     * isHintValid is -1 when nothing is shown, 0 for a result dialog closed with ok_dismis, and 1
+     * dialogType is -1 when nothing is shown, 0 for a result dialog closed with ok_dismis, and 1
      * for a purchase dialog closed with close. mView is reset so a view from an earlier call is
      * not reused.
      */
-    public void showDialog(int button_Type) {
+    public void showDialog(int buttonType) {
         mView = null;
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         LayoutInflater inflater = getActivity().getLayoutInflater();
 
-        int isHintValid = -1;
+        int dialogType = -1;
 
-        switch (button_Type) {
+        switch (buttonType) {
             case R.id.get_hint:
-                isHintValid = 0;
+                dialogType = 0;
                 if (levelName != null) {
                     // Needs at least 1 hint. The balance drops before the dialog shows, e.g. 4
                     // remaining leaves 3.
@@ -203,17 +203,17 @@ public class HintFragment extends Fragment {
                         mView = inflater.inflate(R.layout.dialog_hint, null);
                         ((MainActivity) getActivity()).updateHintRemain(((MainActivity) getActivity()).getHintRemain() - 1);
                         hintValue = getResources().getString(R.string.remaining_hints_3_1) + " " + ((MainActivity) getActivity()).getHintRemain();
-                        hitRemain.setText(hintValue);
+                        hintRemain.setText(hintValue);
                     } else {
                         mView = inflater.inflate(R.layout.dialogue_layout, null);
-                        isHintValid = 1;
+                        dialogType = 1;
                     }
                 }
                 break;
 
             case R.id.get_answerandexplation:
 
-                isHintValid = 0;
+                dialogType = 0;
 
                 if (levelName != null) {
 
@@ -224,23 +224,23 @@ public class HintFragment extends Fragment {
                         ((MainActivity) getActivity()).updateHintRemain(((MainActivity) getActivity()).getHintRemain() - 5);
 
                         hintValue = getResources().getString(R.string.remaining_hints_3_1) + " " + ((MainActivity) getActivity()).getHintRemain();
-                        hitRemain.setText(hintValue);
+                        hintRemain.setText(hintValue);
                         // iOptionClick is set only when arguments carried level, the same
                         // condition as the levelName check above.
                         iOptionClick.showAnswer("");
                     } else {
                         showBuyHintDialog();
-                        isHintValid = 1;
+                        dialogType = 1;
                     }
                 }
                 break;
             case R.id.buy_hint:
-                isHintValid = 1;
+                dialogType = 1;
                 showBuyHintDialog();
                 break;
 
             case R.id.get_answer:
-                isHintValid = 0;
+                dialogType = 0;
 
                 if (levelName != null) {
                     // Needs at least 3 hints. No dialog is built: the answer goes through the
@@ -249,12 +249,12 @@ public class HintFragment extends Fragment {
 
                         ((MainActivity) getActivity()).updateHintRemain(((MainActivity) getActivity()).getHintRemain() - 3);
                         hintValue = getResources().getString(R.string.remaining_hints_3_1) + " " + ((MainActivity) getActivity()).getHintRemain();
-                        hitRemain.setText(hintValue);
+                        hintRemain.setText(hintValue);
                         iOptionClick.showAnswer("");
                         getActivity().getSupportFragmentManager().popBackStack();
                     } else {
                         showBuyHintDialog();
-                        isHintValid = 1;
+                        dialogType = 1;
                     }
                 }
                 break;
@@ -263,13 +263,13 @@ public class HintFragment extends Fragment {
 
         if (mView != null) {
             builder.setView(mView);
-            dialo = builder.create();
-            dialo.show();
+            dialog = builder.create();
+            dialog.show();
             // get_hint shows hintName, or keeps the layout text when it is null. Other buttons
             // that reach here show explanation.
-            if (isHintValid == 0) {
+            if (dialogType == 0) {
                 TextView textView = mView.findViewById(R.id.ans_hint);
-                if (button_Type == R.id.get_hint) {
+                if (buttonType == R.id.get_hint) {
                     if (hintName != null) {
                         textView.setText(hintName);
                     }
@@ -279,20 +279,20 @@ public class HintFragment extends Fragment {
                 mView.findViewById(R.id.ok_dismis).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialo.dismiss();
+                        dialog.dismiss();
                         // getActivity() is null once the fragment is detached; OK then only closes
                         // the dialog.
                         if (getActivity() != null)
                             getActivity().getSupportFragmentManager().popBackStack();
                     }
                 });
-            } else if (isHintValid == 1) {
+            } else if (dialogType == 1) {
                 // The purchase dialog only closes and stays on this screen.
                 mView.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         mView = null;
-                        dialo.dismiss();
+                        dialog.dismiss();
                     }
                 });
             }
@@ -370,9 +370,9 @@ public class HintFragment extends Fragment {
     private View.OnClickListener hintOption = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // dialo is null until some dialog has been built.
-            if (dialo != null) {
-                dialo.dismiss();
+            // dialog is null until some dialog has been built.
+            if (dialog != null) {
+                dialog.dismiss();
             }
             switch (v.getId()) {
                 case R.id.hint_buy_1:

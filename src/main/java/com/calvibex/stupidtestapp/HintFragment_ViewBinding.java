@@ -43,7 +43,7 @@ public class HintFragment_ViewBinding implements Unbinder {
 
     View view;
     target.question_no_set = Utils.findRequiredViewAsType(source, R.id.question_no_set, "field 'question_no_set'", TextView.class);
-    target.hitRemain = Utils.findRequiredViewAsType(source, R.id.hit_remain, "field 'hitRemain'", TextView.class);
+    target.hintRemain = Utils.findRequiredViewAsType(source, R.id.hit_remain, "field 'hintRemain'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back_image, "method 'hintOnclick'");
     view7f0a0057 = view;
     // The debouncing listener drops repeat clicks that arrive before the next main-thread pass, so
@@ -139,7 +139,7 @@ public class HintFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.question_no_set = null;
-    target.hitRemain = null;
+    target.hintRemain = null;
 
     // Each saved view drops its listener, which captures target, and the reference is cleared so
     // this binding keeps no views after unbind.

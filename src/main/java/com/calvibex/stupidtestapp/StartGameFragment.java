@@ -320,25 +320,25 @@ public class StartGameFragment extends BaseContainerFragment implements IOnClick
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View mView = inflater.inflate(R.layout.dialog_lock_levels, null);
-        TextView textView = (TextView) mView.findViewById(R.id.must_complt_txt);
-        final TextView buyhint = (TextView) mView.findViewById(R.id.buy_hint);
-        final TextView buyalllevel = (TextView) mView.findViewById(R.id.buy_alllevel);
+        TextView textView = mView.findViewById(R.id.must_complt_txt);
+        final TextView buyhint = mView.findViewById(R.id.buy_hint);
+        final TextView buyalllevel = mView.findViewById(R.id.buy_alllevel);
         // Prices arrive through callbacks. The one-element arrays let the anonymous listeners
         // store them.
         final String price[] = new String[1];
         final String allprice[] = new String[1];
         ((MainActivity) getActivity()).helper.getPriceString("stupidtestunlocklevel2", new OnPriceReadyListener() {
             @Override
-            public void OnReady(String iprice) {
-                price[0] = iprice;
+            public void OnReady(String priceText) {
+                price[0] = priceText;
                 buyhint.setText(String.format(getString(R.string.unlocklevel_msg), currentLevel, price[0]));
             }
         });
         ((MainActivity) getActivity()).helper.getPriceString("stupidtestunlockalllevels", new OnPriceReadyListener() {
             @Override
-            public void OnReady(String iprice) {
-                allprice[0] = iprice;
-                Log.e("allprice", iprice);
+            public void OnReady(String priceText) {
+                allprice[0] = priceText;
+                Log.e("allprice", priceText);
                 // This message also uses price[0], so it holds the single-level price only if that
                 // callback has already run.
                 textView.setText(String.format(getString(R.string.locked_msg), prevLevel, currentLevel, price[0], allprice[0]));
@@ -348,28 +348,28 @@ public class StartGameFragment extends BaseContainerFragment implements IOnClick
 
         builder.setView(mView);
 
-        final android.app.AlertDialog dialo = builder.create();
-        dialo.show();
+        final android.app.AlertDialog dialog = builder.create();
+        dialog.show();
         // The button listeners are attached after show(). Each purchase button dismisses the
         // dialog after handing off to the helper.
         mView.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialo.dismiss();
+                dialog.dismiss();
             }
         });
         mView.findViewById(R.id.buy_hint).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((MainActivity) getActivity()).helper.showUnlockLevelDialogInApp(levelIdentifier.replace("App", ""));
-                dialo.dismiss();
+                dialog.dismiss();
             }
         });
         mView.findViewById(R.id.buy_alllevel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((MainActivity) getActivity()).helper.showUnlockallLevelDialogInApp(levelIdentifier.replace("App", ""));
-                dialo.dismiss();
+                dialog.dismiss();
             }
         });
     }

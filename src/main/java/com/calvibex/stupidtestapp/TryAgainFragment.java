@@ -19,10 +19,10 @@ import com.calvibex.stupidtestapp.callbacks.IOptionClick;
  * Offers a retry, revealing the answer for 5 hints, buying hints, or watching a video ad.
  */
 public class TryAgainFragment extends BaseContainerFragment {
-    AlertDialog dialo;
+    AlertDialog dialog;
     View mView = null;
     @BindView(R.id.hit_remain)
-    TextView hitRemain;
+    TextView hintRemain;
 
     private String hintName;
     private IOptionClick iOptionClick;
@@ -36,14 +36,14 @@ public class TryAgainFragment extends BaseContainerFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.jigs_fragmenttryagain, container, false);
-        TextView getanswerhint=(TextView)view.findViewById(R.id.get_answer);
-        getanswerhint.setText("CONTINUE TEST WITH ANSWER\n& EXPLANATION [5 hints required]");
+        TextView getAnswerText = view.findViewById(R.id.get_answer);
+        getAnswerText.setText("CONTINUE TEST WITH ANSWER\n& EXPLANATION [5 hints required]");
         ButterKnife.bind(this, view);
         // The fields stay null unless the arguments carry "level". Without it, get_answer opens no
         // dialog.
         if (getArguments() != null) {
             if (getArguments().getString("level") != null) {
-                iOptionClick = (IOptionClick) getArguments().getParcelable("callback");
+                iOptionClick = getArguments().getParcelable("callback");
                 levelName = getArguments().getString("level");
                 hintName = getArguments().getString("hint");
                 questionNo = getResources().getString(R.string.question_no) + " " + getArguments().getInt("questionNo");
@@ -99,7 +99,7 @@ public class TryAgainFragment extends BaseContainerFragment {
                         mView = inflater.inflate(R.layout.dialog_hint, null);
                         ((MainActivity) getActivity()).updateHintRemain(((MainActivity) getActivity()).getHintRemain() - 5);
                         hintValue = getResources().getString(R.string.remaining_hints_3_1) + " " + ((MainActivity) getActivity()).getHintRemain();
-                        hitRemain.setText(hintValue);
+                        hintRemain.setText(hintValue);
                         iOptionClick.showAnswer("");
                     } else {
                         // With fewer than 5 hints, the request falls through to the hint purchase
@@ -121,11 +121,11 @@ public class TryAgainFragment extends BaseContainerFragment {
         }
         if (mView != null) {
             builder.setView(mView);
-            dialo = builder.create();
-            dialo.show();
+            dialog = builder.create();
+            dialog.show();
 
             if (isGetAns) {
-                TextView answer = (TextView) mView.findViewById(R.id.ans_hint);
+                TextView answer = mView.findViewById(R.id.ans_hint);
                 if (hintName != null) {
                     answer.setText(hintName);
 
@@ -133,7 +133,7 @@ public class TryAgainFragment extends BaseContainerFragment {
                 mView.findViewById(R.id.ok_dismis).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialo.dismiss();
+                        dialog.dismiss();
                         if (getActivity() != null) {
                             getActivity().getSupportFragmentManager().popBackStack(); // to remove current fragment from the stack  so again when user click the level cell to play the new fragment attached to the current container....
                         }
@@ -145,7 +145,7 @@ public class TryAgainFragment extends BaseContainerFragment {
                     @Override
                     public void onClick(View v) {
                         mView = null;
-                        dialo.dismiss();
+                        dialog.dismiss();
                     }
                 });
             }
@@ -160,38 +160,38 @@ public class TryAgainFragment extends BaseContainerFragment {
         mView = getActivity().getLayoutInflater().inflate(R.layout.dialogue_layout, null);
         ((MainActivity) getActivity()).helper.getPriceString("stupidtesthints3_", new OnPriceReadyListener() {
             @Override
-            public void OnReady(String iprice) {
-                ((TextView) mView.findViewById(R.id.hint_buy_1)).setText(getString(R.string.dialog_hint1) + " " + iprice);
+            public void OnReady(String priceText) {
+                ((TextView) mView.findViewById(R.id.hint_buy_1)).setText(getString(R.string.dialog_hint1) + " " + priceText);
             }
         });
         ((MainActivity) getActivity()).helper.getPriceString("stupidtesthints7_", new OnPriceReadyListener() {
             @Override
-            public void OnReady(String iprice) {
-                ((TextView) mView.findViewById(R.id.hint_buy_2)).setText(getString(R.string.dialog_hint2) + " " + iprice);
+            public void OnReady(String priceText) {
+                ((TextView) mView.findViewById(R.id.hint_buy_2)).setText(getString(R.string.dialog_hint2) + " " + priceText);
             }
         });
         ((MainActivity) getActivity()).helper.getPriceString("stupidtesthints12_", new OnPriceReadyListener() {
             @Override
-            public void OnReady(String iprice) {
-                ((TextView) mView.findViewById(R.id.hint_buy_3)).setText(getString(R.string.dialog_hint3) + " " + iprice);
+            public void OnReady(String priceText) {
+                ((TextView) mView.findViewById(R.id.hint_buy_3)).setText(getString(R.string.dialog_hint3) + " " + priceText);
             }
         });
         ((MainActivity) getActivity()).helper.getPriceString("stupidtesthints20_", new OnPriceReadyListener() {
             @Override
-            public void OnReady(String iprice) {
-                ((TextView) mView.findViewById(R.id.hint_buy_4)).setText(getString(R.string.dialog_hint4) + " " + iprice);
+            public void OnReady(String priceText) {
+                ((TextView) mView.findViewById(R.id.hint_buy_4)).setText(getString(R.string.dialog_hint4) + " " + priceText);
             }
         });
         ((MainActivity) getActivity()).helper.getPriceString("stupidtesthints500", new OnPriceReadyListener() {
             @Override
-            public void OnReady(String iprice) {
-                ((TextView) mView.findViewById(R.id.hint_buy_5)).setText(getString(R.string.dialog_hint5) + " " + iprice);
+            public void OnReady(String priceText) {
+                ((TextView) mView.findViewById(R.id.hint_buy_5)).setText(getString(R.string.dialog_hint5) + " " + priceText);
             }
         });
         ((MainActivity) getActivity()).helper.getPriceString("stupidtesthints1000", new OnPriceReadyListener() {
             @Override
-            public void OnReady(String iprice) {
-                ((TextView) mView.findViewById(R.id.hint_buy_6)).setText(getString(R.string.dialog_hint6) + " " + iprice);
+            public void OnReady(String priceText) {
+                ((TextView) mView.findViewById(R.id.hint_buy_6)).setText(getString(R.string.dialog_hint6) + " " + priceText);
             }
         });
         mView.findViewById(R.id.hint_buy_1).setOnClickListener(hintOption);
@@ -209,8 +209,8 @@ public class TryAgainFragment extends BaseContainerFragment {
     private View.OnClickListener hintOption = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (dialo != null) {
-                dialo.dismiss();
+            if (dialog != null) {
+                dialog.dismiss();
             }
             switch (v.getId()) {
                 case R.id.hint_buy_1:
@@ -244,7 +244,7 @@ public class TryAgainFragment extends BaseContainerFragment {
         // The count is refreshed on every return, because purchases or video rewards can change it
         // while another screen is showing.
         hintValue = getResources().getString(R.string.remaining_hints_3_1) + ((MainActivity) getActivity()).getHintRemain();
-        hitRemain.setText(hintValue);
+        hintRemain.setText(hintValue);
     }
 
     /**
@@ -252,7 +252,7 @@ public class TryAgainFragment extends BaseContainerFragment {
      */
     public void updatehint() {
         hintValue = getResources().getString(R.string.remaining_hints_3_1) + ((MainActivity) getActivity()).getHintRemain();
-        hitRemain.setText(hintValue);
+        hintRemain.setText(hintValue);
     }
 
     void hideRemoveAdView() {

@@ -27,7 +27,7 @@ public class TryAgainFragment_ViewBinding implements Unbinder {
 
     View view;
     target.time_text = Utils.findRequiredViewAsType(source, R.id.time_text, "field 'time_text'", TextView.class);
-    target.hitRemain = Utils.findRequiredViewAsType(source, R.id.hit_remain, "field 'hitRemain'", TextView.class);
+    target.hintRemain = Utils.findRequiredViewAsType(source, R.id.hit_remain, "field 'hintRemain'", TextView.class);
     // All four buttons call the same hintOnclick, so that method must tell them apart by the
     // clicked view's id.
     view = Utils.findRequiredView(source, R.id.get_answer, "method 'hintOnclick'");
@@ -72,7 +72,7 @@ public class TryAgainFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.time_text = null;
-    target.hitRemain = null;
+    target.hintRemain = null;
 
     // Dropping the listeners stops these views from keeping the fragment reachable through the
     // click handlers.
