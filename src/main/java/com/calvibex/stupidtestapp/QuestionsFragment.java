@@ -64,7 +64,7 @@ public class QuestionsFragment extends BaseContainerFragment {
      * Set to 1 until the timer is first started, so a recreated view doesn't start a second timer
      * loop.
      */
-    int t = 1;
+    int timerNotStarted = 1;
     int secs = 0;
     int mins = 0;
     int milliseconds = 0;
@@ -83,7 +83,7 @@ public class QuestionsFragment extends BaseContainerFragment {
     private String questionNo;
     private String nextLevelName;
     Context context;
-    private String hintquestion, optionanswer,nextLevelKey,explationQuestion,countTime;
+    private String hintquestion, optionanswer,nextLevelKey,explanationQuestion,countTime;
 
 
     public QuestionsFragment() {
@@ -105,7 +105,7 @@ public class QuestionsFragment extends BaseContainerFragment {
         ButterKnife.bind(this, view);
         context = getActivity();
 
-        Log.e("view","create"+t);
+        Log.e("view","create"+timerNotStarted);
 
         return view;
     }
@@ -141,12 +141,12 @@ public class QuestionsFragment extends BaseContainerFragment {
 
         // The stored popup count is read back into itself here.
         stupidTestSession.setquestionLevelpopupcount(stupidTestSession.getquestionlevelpopupcount());
-        final int screenlevelopen = stupidTestSession.getquestionlevelpopupcount();
+        final int popupCount = stupidTestSession.getquestionlevelpopupcount();
 
-        Log.e("open",""+screenlevelopen);
+        Log.e("open",""+popupCount);
 
         // The popup appears only when the count is exactly 20 or 60.
-        if(screenlevelopen == 20 || screenlevelopen == 60) {
+        if(popupCount == 20 || popupCount == 60) {
 
             AlertDialog.Builder alertbox = new AlertDialog.Builder(getActivity());
             alertbox.setTitle("25 FREE HINTS!!");
@@ -159,16 +159,16 @@ public class QuestionsFragment extends BaseContainerFragment {
                             // Liking resets the count and grants 25 hints.
                             stupidTestSession.setquestionLevelpopupcount(0);
 
-                            MainActivity mainActivityCoin = ((MainActivity)getActivity());
-                            mainActivityCoin.updateHintRemain(mainActivityCoin.getHintRemain() + 25);
-                            mainActivityCoin.likeOnFB();
+                            MainActivity mainActivity = (MainActivity) getActivity();
+                            mainActivity.updateHintRemain(mainActivity.getHintRemain() + 25);
+                            mainActivity.likeOnFB();
                        }
                     }).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.cancel();
 
                     // Cancelling resets the count only at 60. At 20 the count is left as it is.
-                    if(screenlevelopen == 60) {
+                    if(popupCount == 60) {
                         stupidTestSession.setquestionLevelpopupcount(0);
                     }
 
@@ -182,12 +182,12 @@ public class QuestionsFragment extends BaseContainerFragment {
 
         // Runs only the first time a view is created. The updateTimer loop keeps reposting itself
         // until onDestroy, so it is already running when the view is rebuilt.
-        if(t == 1){
+        if(timerNotStarted == 1){
 
             starttime = SystemClock.uptimeMillis();
             handler.postDelayed(updateTimer,0);
 
-            t=0;
+            timerNotStarted=0;
         }
 
     }
@@ -208,7 +208,7 @@ public class QuestionsFragment extends BaseContainerFragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("level", level_k);
                 bundle.putString("hint", hintquestion);
-                bundle.putString("explation", explationQuestion);
+                bundle.putString("explation", explanationQuestion);
                 // The hint screen receives this fragment's callback so it can act on this
                 // question.
                 bundle.putParcelable("callback", iOptionClick);
@@ -236,8 +236,8 @@ public class QuestionsFragment extends BaseContainerFragment {
             questionText.setText(question.get(pos).getQuestion());
             hintquestion = question.get(pos).getHint();
 
-            explationQuestion = question.get(pos).getExplanation();
-            Log.e("hint",explationQuestion);
+            explanationQuestion = question.get(pos).getExplanation();
+            Log.e("hint",explanationQuestion);
 
             // The first question's options model is reused for every later question, so the
             // adapter keeps pointing at the same object.
@@ -254,7 +254,7 @@ public class QuestionsFragment extends BaseContainerFragment {
 
             Log.e("answer",optionanswer);
             optionsModel.setAnswer(optionanswer);
-            questionNo = getResources().getString(R.string.question_no) +" "+ ""+(pos + 1);
+            questionNo = getResources().getString(R.string.question_no) + " " + (pos + 1);
             questionno.setText(questionNo);
             // Shuffles in place. optionClick compares by text, not by original index, so the order
             // does not matter.
@@ -349,7 +349,7 @@ public class QuestionsFragment extends BaseContainerFragment {
                 Bundle bundle = new Bundle();
                 Log.e("level",level_k);
                 bundle.putString("level", level_k);
-                bundle.putString("hint", explationQuestion);
+                bundle.putString("hint", explanationQuestion);
                 bundle.putParcelable("callback", iOptionClick);
                 bundle.putInt("questionNo",QuestionsFragment.this.pos + 1);
                 Fragment f = TryAgainFragment.instantiate(context, TryAgainFragment.class.getName());

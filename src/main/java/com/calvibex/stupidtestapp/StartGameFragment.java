@@ -63,9 +63,9 @@ public class StartGameFragment extends BaseContainerFragment implements IOnClick
         // The popup counter is written back with its own stored value before it is read. The
         // rating dialog appears only when that count is exactly 15 or 45.
         stupidTestSession.setLevelpopupcount(stupidTestSession.getlevelpopupcount());
-        final int i = stupidTestSession.getlevelpopupcount();
-        Log.e("open",i+"");
-        if(i==15||i==45) {
+        final int popupCount = stupidTestSession.getlevelpopupcount();
+        Log.e("open",popupCount+"");
+        if(popupCount==15||popupCount==45) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle("25 FREE HINTS!!");
             builder.setMessage("If you are liking the Stupid Test, please leave a 5 star rating! You will receive 25 free hints.")
@@ -92,7 +92,7 @@ public class StartGameFragment extends BaseContainerFragment implements IOnClick
                             dialog.cancel();
                             // Cancelling at 15 keeps the counter, so the popup can come back at
                             // 45. Cancelling at 45 resets it to 0.
-                            if(i==45) {
+                            if(popupCount==45) {
                                 stupidTestSession.setLevelpopupcount(0);
                             }
                         }
@@ -105,9 +105,7 @@ public class StartGameFragment extends BaseContainerFragment implements IOnClick
         mContext = getActivity();
         levelResArrayList = new ArrayList<>();
         questionsArrayList = new ArrayList<>();
-        keyData = new HashMap<>();
-        // The new map is replaced at once, so keyData refers to the activity's clonedMap.
-        // passModel looks up every level in that map.
+        // keyData refers to the activity's clonedMap. passModel looks up every level in that map.
         keyData = ((MainActivity) getActivity()).clonedMap;
         clickview = this;
         // This must run after mContext is assigned, because the layout manager and adapter are
@@ -149,8 +147,7 @@ public class StartGameFragment extends BaseContainerFragment implements IOnClick
     public boolean onClick(String levelKey) {
         // passModel uses this result to choose between the purchase dialog and the questions
         // screen.
-        boolean islevelUnlock = ((MainActivity) getActivity()).isLevelUnlock(levelKey);
-        return islevelUnlock;
+        return ((MainActivity) getActivity()).isLevelUnlock(levelKey);
     }
 
     /**
@@ -206,11 +203,11 @@ public class StartGameFragment extends BaseContainerFragment implements IOnClick
                     // Explanation, Answer, and an Object[] of option strings under "Options".
                     Object[] questions = (Object[]) mapOfLevelData.get("questions");
                     for (int i = 0; i < questions.length; i++) {
-                        Questions questions1 = new Questions();
-                        questions1.setQuestion((String) ((HashMap<String, Object>) questions[i]).get("Question"));
-                        questions1.setHint((String) ((HashMap<String, Object>) questions[i]).get("Hint"));
-                        questions1.setExplanation((String) ((HashMap<String, Object>) questions[i]).get("Explanation"));
-                        questions1.setAnswer((String) ((HashMap<String, Object>) questions[i]).get("Answer"));
+                        Questions question = new Questions();
+                        question.setQuestion((String) ((HashMap<String, Object>) questions[i]).get("Question"));
+                        question.setHint((String) ((HashMap<String, Object>) questions[i]).get("Hint"));
+                        question.setExplanation((String) ((HashMap<String, Object>) questions[i]).get("Explanation"));
+                        question.setAnswer((String) ((HashMap<String, Object>) questions[i]).get("Answer"));
                         Object[] options = (Object[]) ((HashMap<String, Object>) questions[i]).get("Options");
                         OptionsModel optionsModel = new OptionsModel();
                         ArrayList<String> stringArrayList = new ArrayList<>();
@@ -218,9 +215,9 @@ public class StartGameFragment extends BaseContainerFragment implements IOnClick
                             stringArrayList.add((String) options[j]);
                         }
                         optionsModel.setStringArrayList(stringArrayList);
-                        questions1.setOptions(optionsModel);
+                        question.setOptions(optionsModel);
 
-                        questionsArrayList.add(questions1);
+                        questionsArrayList.add(question);
                     }
 
                     // The whole list is shuffled before it is handed over, so question order
@@ -244,8 +241,8 @@ public class StartGameFragment extends BaseContainerFragment implements IOnClick
 
                     // This is the same check as above, so the questions screen opens only when
                     // isLevelUnlock returns true.
-                    boolean isLocked = ((MainActivity) getActivity()).isLevelUnlock(key);
-                    if (isLocked) {
+                    boolean isUnlocked = ((MainActivity) getActivity()).isLevelUnlock(key);
+                    if (isUnlocked) {
 
                         // AppConstant.nooftap counts opened levels. At 100 it resets to 0 and the
                         // activity's rating dialog is shown.
@@ -273,12 +270,10 @@ public class StartGameFragment extends BaseContainerFragment implements IOnClick
      * Returns the entry just before the first match of key, or null when key is first or not in
      * the list.
      */
-    public String getPrevLevetName(ArrayList<String> list, String key) {
-        String prev;
+    public String getPrevLevelName(ArrayList<String> list, String key) {
         for (int i = 0; i < list.size(); i++) {
             if (key.equals(list.get(i))) {
-                prev = i > 0 ? list.get(i - 1) : null;
-                return prev;
+                return i > 0 ? list.get(i - 1) : null;
             }
         }
         return null;
@@ -288,12 +283,10 @@ public class StartGameFragment extends BaseContainerFragment implements IOnClick
      * Returns the entry just after the first match of key, or null when key is last or not in the
      * list.
      */
-    public String getNextLevetName(ArrayList<String> list, String key) {
-        String nxt;
+    public String getNextLevelName(ArrayList<String> list, String key) {
         for (int i = 0; i < list.size(); i++) {
             if (key.equals(list.get(i))) {
-                nxt = i + 1 < list.size() ? list.get(i + 1) : null;
-                return nxt;
+                return i + 1 < list.size() ? list.get(i + 1) : null;
             }
         }
         return null;
