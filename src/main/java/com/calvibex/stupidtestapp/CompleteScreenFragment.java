@@ -97,7 +97,7 @@ public class CompleteScreenFragment extends Fragment {
      * Pops two back-stack entries, leaving both this screen and the one beneath it.
      */
     @OnClick(R.id.inst_home)
-    public void homego() {
+    public void goHome() {
         getActivity().getSupportFragmentManager().popBackStack();
         getActivity().getSupportFragmentManager().popBackStack();
     }
@@ -120,7 +120,7 @@ public class CompleteScreenFragment extends Fragment {
     }
 
     @OnClick(R.id.leader_board)
-    public void leaderBoaer() {
+    public void showLeaderboard() {
 
         ((MainActivity) getActivity()).leaderboard();
     }

@@ -36,7 +36,7 @@ public class CompleteScreenFragment_ViewBinding implements Unbinder {
 
     View view;
     target.completeTime = Utils.findRequiredViewAsType(source, R.id.coplete_time, "field 'completeTime'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.inst_home, "field 'instHome' and method 'homego'");
+    view = Utils.findRequiredView(source, R.id.inst_home, "field 'instHome' and method 'goHome'");
     target.instHome = Utils.castView(view, R.id.inst_home, "field 'instHome'", ImageView.class);
     view7f0a00e8 = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has handled the
@@ -44,7 +44,7 @@ public class CompleteScreenFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.homego();
+        target.goHome();
       }
     });
     view = Utils.findRequiredView(source, R.id.inst_logo_click, "field 'instLogoClick' and method 'appFeedback'");
@@ -65,13 +65,13 @@ public class CompleteScreenFragment_ViewBinding implements Unbinder {
         target.rateApp();
       }
     });
-    view = Utils.findRequiredView(source, R.id.leader_board, "field 'leaderBoard' and method 'leaderBoaer'");
+    view = Utils.findRequiredView(source, R.id.leader_board, "field 'leaderBoard' and method 'showLeaderboard'");
     target.leaderBoard = Utils.castView(view, R.id.leader_board, "field 'leaderBoard'", ImageView.class);
     view7f0a00f3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.leaderBoaer();
+        target.showLeaderboard();
       }
     });
     view = Utils.findRequiredView(source, R.id.game1, "field 'game1' and method 'appLink'");

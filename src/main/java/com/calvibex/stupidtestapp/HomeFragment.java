@@ -135,8 +135,8 @@ public class HomeFragment extends BaseContainerFragment {
     public void moreapps(){
         // Holds a web page URL; ACTION_VIEW lets the system choose the app, and startActivity
         // throws ActivityNotFoundException if none can handle it.
-        final String appPackageName = "https://play.google.com/store/apps/developer?id=ExampleDev&hl=en_US";
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appPackageName)));
+        final String moreAppsUrl = "https://play.google.com/store/apps/developer?id=ExampleDev&hl=en_US";
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(moreAppsUrl)));
     }
     public void likeOnFB(){
         startActivity(getOpenFacebookIntent("https://www.facebook.com/exampledev/"));

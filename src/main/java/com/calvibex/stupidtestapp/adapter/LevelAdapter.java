@@ -28,7 +28,7 @@ public class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.CustomViewHo
     private Context mContext;
     private ArrayList<LevelRes> list;
     private BaseContainerFragment containerFragment;
-    IOnClick onClickInterfac;
+    IOnClick onClickInterface;
     LevelMainModel levels;
     /**
      * One listener serves every row; it finds the level through the position tag set in
@@ -41,18 +41,18 @@ public class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.CustomViewHo
             int pos = (int) v.getTag();
             LevelRes levelResult = list.get(pos);
             String levelKey = levelResult.getLevelKey();
-            onClickInterfac.passModel(levelKey, pos);
+            onClickInterface.passModel(levelKey, pos);
         }
     };
 
-    public LevelAdapter(Context mContext, LevelMainModel levels, BaseContainerFragment containerFragment, IOnClick onClickInterfac) {
+    public LevelAdapter(Context mContext, LevelMainModel levels, BaseContainerFragment containerFragment, IOnClick onClickInterface) {
         this.levels = levels;
         // A null list shows no rows, because getItemCount then returns 0 and nothing is bound or
         // clicked.
         this.list = levels.getLevelsArrayList();
         this.mContext = mContext;
         this.containerFragment = containerFragment;
-        this.onClickInterfac = onClickInterfac;
+        this.onClickInterface = onClickInterface;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.CustomViewHo
         holder.level_r.setText("Level " + (position + 1));
         // A true result means unlocked, so the lock is hidden. Both branches set visibility
         // because a recycled row keeps its earlier state.
-        if (onClickInterfac.onClick(list.get(position).getLevelKey())) {
+        if (onClickInterface.onClick(list.get(position).getLevelKey())) {
             holder.lock_img.setVisibility(View.GONE);
         } else {
             holder.lock_img.setVisibility(View.VISIBLE);

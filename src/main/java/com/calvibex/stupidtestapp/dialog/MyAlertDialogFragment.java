@@ -29,8 +29,7 @@ public class MyAlertDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
 
         // The style is set in onCreate because it has to be in place before the dialog is built.
-        int style = DialogFragment.STYLE_NO_TITLE, theme = android.R.style.Theme_Holo_Light_Dialog;
-        setStyle(style, theme);
+        setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog);
     }
 
     @Override

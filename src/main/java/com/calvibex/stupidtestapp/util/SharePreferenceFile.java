@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 public class SharePreferenceFile {
     SharedPreferences.Editor editor;
     private Context mContext;
-    private String defaltLevel = "level1";
+    private String defaultLevel = "level1";
     private String defaultBack = "colorset";
     private String defaultLogin = "loginfirst";
     private static SharePreferenceFile sharePreferenceInstance = null;
@@ -28,9 +28,9 @@ public class SharePreferenceFile {
         return sharePreferenceInstance;
     }
 
-    public void setDefaultLevel(Context context, Boolean Default) {
-        SharedPreferences defaltLevelPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        defaltLevelPreferences.edit().putBoolean(defaltLevel, Default).commit();
+    public void setDefaultLevel(Context context, Boolean value) {
+        SharedPreferences defaultLevelPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        defaultLevelPreferences.edit().putBoolean(defaultLevel, value).commit();
     }
 
     /**
@@ -38,8 +38,8 @@ public class SharePreferenceFile {
      * through the static helpers; unset reads as true.
      */
     public Boolean getDefaultLevel(Context context) {
-        SharedPreferences defaltLevelPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        return defaltLevelPreferences.getBoolean(defaltLevel, true);
+        SharedPreferences defaultLevelPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        return defaultLevelPreferences.getBoolean(defaultLevel, true);
     }
 
     /**
